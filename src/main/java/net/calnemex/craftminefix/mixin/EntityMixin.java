@@ -36,7 +36,6 @@ public abstract class EntityMixin {
             // this UUID, so removeMob has to accept unknown ids.
             serverLevel.method_69107().stream()
                     .filter(event -> event instanceof class_11088)
-                    .map(event -> (class_11088) event)
                     .forEach(battle -> ((BattleInterface) battle).removeMob(field_6021));
         }
     }

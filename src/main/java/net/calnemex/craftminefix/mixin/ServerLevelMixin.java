@@ -33,17 +33,13 @@ public class ServerLevelMixin {
             if (itemStack.method_57826(class_9334.field_49650)) {
                 class_9276 contents = itemStack.method_58694(class_9334.field_49650);
                 if (contents != null) {
-                    List<class_1799> items = new ArrayList<>();
-                    contents.method_57421().iterator().forEachRemaining(items::add);
-                    flattened.addAll(items);
+                    contents.method_57421().iterator().forEachRemaining(flattened::add);
                 }
             }
             if (itemStack.method_57826(class_9334.field_49622)) {
                 class_9288 container = itemStack.method_58694(class_9334.field_49622);
                 if (container != null) {
-                    List<class_1799> items = new ArrayList<>();
-                    container.method_59714().iterator().forEachRemaining(items::add);
-                    flattened.addAll(items);
+                    container.method_59714().iterator().forEachRemaining(flattened::add);
                 }
             }
             flattened.add(itemStack);

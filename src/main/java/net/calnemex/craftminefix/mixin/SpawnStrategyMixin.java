@@ -21,9 +21,8 @@ public class SpawnStrategyMixin {
     @WrapMethod(method = "isOkSpawnSpace")
     private static boolean notOnBedrock(class_3218 serverLevel, class_2338 blockPos, Operation<Boolean> original) {
         if (Config.PREVENT_ROOF_SPAWNS) {
-            boolean originalOutput = original.call(serverLevel, blockPos);
             // Short-circuits, so method_8320 is only queried when the original check passed.
-            return originalOutput && serverLevel.method_8320(blockPos.method_10074()).method_26204() != class_2246.field_9987;
+            return original.call(serverLevel, blockPos) && serverLevel.method_8320(blockPos.method_10074()).method_26204() != class_2246.field_9987;
         } else {
             return original.call(serverLevel, blockPos);
         }
