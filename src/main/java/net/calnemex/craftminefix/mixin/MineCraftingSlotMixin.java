@@ -27,8 +27,8 @@ public class MineCraftingSlotMixin extends class_1735 {
     @Shadow
     public class_11043 field_58822;
 
-    public MineCraftingSlotMixin(class_1263 container, int i, int j, int k) {
-        super(container, i, j, k);
+    public MineCraftingSlotMixin(class_1263 container, int index, int x, int y) {
+        super(container, index, x, y);
     }
 
     /**

@@ -20,10 +20,10 @@ public class PlayerUnlocksMixin {
      * original result.
      */
     @WrapMethod(method = "method_69247")
-    private static Boolean isDragonFire(class_3218 serverLevel, class_3222 serverPlayer, class_1282 damageSource, Float float_, Operation<Boolean> original) {
+    private static Boolean isDragonFire(class_3218 serverLevel, class_3222 serverPlayer, class_1282 damageSource, Float amount, Operation<Boolean> original) {
         // The original is always called, even with the flag off. The flag only decides whether the
         // extra case is OR-ed in.
-        boolean originalOutput = original.call(serverLevel, serverPlayer, damageSource, float_);
+        boolean originalOutput = original.call(serverLevel, serverPlayer, damageSource, amount);
         if (!Config.DRAGON_FIRE_ENABLED) return originalOutput;
         // Also accept a dragon fireball shot by the ender dragon
         return originalOutput || (
