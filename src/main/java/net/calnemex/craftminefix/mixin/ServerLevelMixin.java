@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.At;
 public class ServerLevelMixin {
 
     // Iterate over bundle and container contents as well as the stacks themselves
-    @WrapOperation(method = "cleanInventoryAndReward", at = @At(value = "INVOKE", target = "net/minecraft/world/entity/player/Inventory.iterator ()Ljava/util/Iterator;", ordinal = 0))
+    @WrapOperation(method = "cleanInventoryAndReward", at = @At(value = "INVOKE", target = "net/minecraft/world/entity/player/Inventory.iterator()Ljava/util/Iterator;", ordinal = 0))
     private Iterator<class_1799> iterateWithContents(class_1661 instance, Operation<Iterator<class_1799>> original) {
         if (!Config.BUNDLED_REWARDS_ENABLED) return original.call(instance);
         // Per stack, the order is: field_49650 contents, then field_49622 contents, then the stack
